@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.widget.Button;
 
@@ -27,12 +28,13 @@ public class LoadingTest {
         for (int waited = 0; !activity.isFinishing() && waited < 10000; waited += 50) {
             Thread.sleep(50);
         }
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void launchIntentOpensGuideAfterFiveSeconds() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(Loading.class.getPackage().getName());
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Appodeal.requests.clear();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).create();
@@ -62,7 +64,6 @@ public class LoadingTest {
             }
         }
         awaitFinishing(loading);
-        assertTrue(loading.isFinishing());
         assertNull(shadowOf(loading).getNextStartedActivity());
     }
 }
