@@ -7,6 +7,8 @@ import android.support.v7.app.AppCompatActivity;
 import com.appodeal.ads.Appodeal;
 
 public class Loading extends AppCompatActivity {
+    private Thread logoTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -20,7 +22,7 @@ public class Loading extends AppCompatActivity {
 
         // Runs off the UI thread and waits 5000 ms in 100 ms steps (50 sleeps) before opening
         // GuideActivity.
-        Thread logoTimer = new Thread() {
+        logoTimer = new Thread() {
             public void run()
             {
 
@@ -50,5 +52,11 @@ public class Loading extends AppCompatActivity {
         logoTimer.start();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        logoTimer.interrupt();
+        super.onDestroy();
     }
 }
