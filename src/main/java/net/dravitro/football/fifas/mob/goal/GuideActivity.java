@@ -70,7 +70,7 @@ public class GuideActivity extends AppCompatActivity {
 
         // One listener serves all five buttons and picks the target screen from the clicked view's
         // id. Unlisted ids do nothing.
-        View.OnClickListener oclBgs = new View.OnClickListener() {
+        View.OnClickListener openPage = new View.OnClickListener() {
 
             public void onClick(View v) {
 
@@ -105,11 +105,11 @@ public class GuideActivity extends AppCompatActivity {
         };
 
         // регистрируем обработчик
-        fi1.setOnClickListener(oclBgs);
-        fi2.setOnClickListener(oclBgs);
-        fi3.setOnClickListener(oclBgs);
-        fi4.setOnClickListener(oclBgs);
-        fi5.setOnClickListener(oclBgs);
+        fi1.setOnClickListener(openPage);
+        fi2.setOnClickListener(openPage);
+        fi3.setOnClickListener(openPage);
+        fi4.setOnClickListener(openPage);
+        fi5.setOnClickListener(openPage);
 
     }
 
