@@ -28,10 +28,10 @@ public class Loading extends AppCompatActivity {
 
                 try
                 {
-                    int logoTimer = 0;
-                    while(logoTimer < 5000) {
+                    int waited = 0;
+                    while(waited < 5000) {
                         sleep(100);
-                        logoTimer = logoTimer +100;
+                        waited = waited +100;
                     };
                     startActivity(new Intent(Loading.this, GuideActivity.class));
                 }
