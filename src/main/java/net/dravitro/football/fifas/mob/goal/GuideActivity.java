@@ -60,13 +60,13 @@ public class GuideActivity extends AppCompatActivity {
         };
         Appodeal.setRewardedVideoCallbacks(videocallbacks);
 
-        // The casts assume the layout has these five ids as Buttons. A missing id gives null, and
+        // These assume the layout holds the five ids as Buttons. A missing id gives null, and
         // setOnClickListener below then throws.
-        final Button fi1 = (Button) findViewById(R.id.button);
-        final Button fi2 = (Button) findViewById(R.id.button2);
-        final Button fi3 = (Button) findViewById(R.id.button3);
-        final Button fi4 = (Button) findViewById(R.id.button4);
-        final Button fi5 = (Button) findViewById(R.id.button5);
+        final Button fi1 = findViewById(R.id.button);
+        final Button fi2 = findViewById(R.id.button2);
+        final Button fi3 = findViewById(R.id.button3);
+        final Button fi4 = findViewById(R.id.button4);
+        final Button fi5 = findViewById(R.id.button5);
 
         // One listener serves all five buttons and picks the target screen from the clicked view's
         // id. Unlisted ids do nothing.
